@@ -1,0 +1,122 @@
+package com.welsalia.ringtonelibrary.moudle.ringtone
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.welsalia.ringtonelibrary.moudle.base.ConfirmDialogBuilder
+import com.qmuiteam.qmui.R
+import com.qmuiteam.qmui.skin.QMUISkinManager
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogRootLayout
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView
+import java.io.File
+
+/**
+ * 确认删除弹窗 - 用于点击删除按钮后弹出确认对话框
+ */
+class ConfirmDeleteDialogAction(private val activity: VestDownloadActivity) : Function1<File, Unit> {
+    /**
+     * Shows a yes/no dialog for one file. The file reaches onItemDelete only when confirm is
+     * tapped. Cancel, back and outside taps just dismiss.
+     */
+    override fun invoke(item: File) {
+        val context = activity.requireContext()
+        val builder = ConfirmDialogBuilder(context)
+        // 文案末尾追加 qmui_tool_fixellipsize 字符串
+        builder.message = "确定删除该铃声吗？" + builder.context.getString(R.string.qmui_tool_fixellipsize)
+        val confirmAction = QMUIDialogAction("确定")
+        confirmAction.b = 0
+        // onItemDelete may be null; confirm then only closes the dialog and nothing is deleted.
+        confirmAction.d = QMUIDialogAction.ActionListener { dialog, _ ->
+            activity.onItemDelete?.invoke(item)
+            dialog.dismiss()
+        }
+        builder.actions.add(confirmAction)
+        val cancelAction = QMUIDialogAction("取消")
+        cancelAction.b = 2
+        cancelAction.d = QMUIDialogAction.ActionListener { dialog, _ ->
+            dialog.dismiss()
+        }
+        builder.actions.add(cancelAction)
+
+        // The dialog is created first because its context, themed with QMUI_Dialog, is used to
+        // resolve the attributes below.
+        builder.dialog = QMUIDialog(builder.context, R.style.QMUI_Dialog)
+        val dialogContext = builder.dialog.context
+        val dialogView = QMUIDialogView(dialogContext, 0)
+        val backgroundAttr = R.attr.qmui_skin_support_dialog_bg
+        dialogView.background = v8.e_2.e(dialogContext, backgroundAttr, dialogContext.theme)
+        dialogView.setRadius(v8.e_2.d(dialogContext, R.attr.qmui_dialog_radius))
+        val skinValues = q8.g_2.a()
+        skinValues.b(backgroundAttr)
+        com.qmuiteam.qmui.skin.a_2.c(dialogView, skinValues)
+        q8.g_2.c(skinValues)
+        builder.dialogView = dialogView
+
+        // Wraps content (-2) both ways; maxPercent then caps the size.
+        builder.rootLayout = QMUIDialogRootLayout(dialogContext, builder.dialogView, FrameLayout.LayoutParams(-2, -2))
+        builder.rootLayout.setCheckKeyboardOverlay(false)
+        builder.rootLayout.setOverlayOccurInMeasureCallback(com.qmuiteam.qmui.widget.dialog.d(builder))
+        builder.rootLayout.setMaxPercent(builder.maxPercent)
+        // Read back from the root layout, so the title and buttons are added to the instance it
+        // holds.
+        builder.dialogView = builder.rootLayout.dialogView
+        builder.dialogView.setOnDecorationListener(null)
+
+        val titleView = builder.createTitleView(builder.dialog, builder.dialogView, dialogContext)
+        val operatorLayout = builder.createOperatorLayout(builder.dialog, builder.dialogView, dialogContext)
+        // The constraints below refer to these ids. A view with no id gets a fixed one; an
+        // existing id is kept.
+        if (titleView != null && titleView.id == View.NO_ID) {
+            titleView.id = R.id.qmui_dialog_title_id
+        }
+        if (operatorLayout != null && operatorLayout.id == View.NO_ID) {
+            operatorLayout.id = R.id.qmui_dialog_operator_layout_id
+        }
+        if (titleView != null) {
+            // Width 0 stretches between parent left and right. Chain style 2 packs title and
+            // buttons. Without buttons the title is also pinned to the bottom.
+            val titleParams = ConstraintLayout.LayoutParams(0, -2)
+            titleParams.leftToLeft = 0
+            titleParams.rightToRight = 0
+            titleParams.topToTop = 0
+            titleParams.verticalChainStyle = 2
+            if (operatorLayout != null) {
+                titleParams.bottomToTop = operatorLayout.id
+            } else {
+                titleParams.bottomToBottom = 0
+            }
+            builder.dialogView.addView(titleView, titleParams)
+        }
+        if (operatorLayout != null) {
+            val operatorParams = ConstraintLayout.LayoutParams(0, -2)
+            operatorParams.leftToLeft = 0
+            operatorParams.rightToRight = 0
+            operatorParams.bottomToBottom = 0
+            operatorParams.verticalChainStyle = 2
+            if (titleView != null) {
+                operatorParams.topToBottom = titleView.id
+            } else {
+                operatorParams.topToTop = 0
+            }
+            builder.dialogView.addView(operatorLayout, operatorParams)
+        }
+        builder.dialog.addContentView(builder.rootLayout, ViewGroup.LayoutParams(-2, -2))
+        // Cancelling by back press or an outside tap never calls onItemDelete.
+        builder.dialog.setCancelable(true)
+        builder.dialog.setCanceledOnTouchOutside(true)
+
+        val shownDialog = builder.dialog
+        // Any skin manager on the dialog is passed the dialog, then the field is cleared before
+        // show.
+        val skinManager: QMUISkinManager? = shownDialog.b
+        if (skinManager != null) {
+            skinManager.g(shownDialog)
+        }
+        shownDialog.b = null
+        shownDialog.isShowing
+        builder.dialog.show()
+    }
+}

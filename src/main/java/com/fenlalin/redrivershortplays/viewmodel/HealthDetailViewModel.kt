@@ -2,6 +2,7 @@ package com.fenlalin.redrivershortplays.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.welsalia.base.arch.BaseViewModel
 import com.fenlalin.redrivershortplays.data.entity.HealthTip
 
 class HealthDetailViewModel(

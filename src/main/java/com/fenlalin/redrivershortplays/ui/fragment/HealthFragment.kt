@@ -10,7 +10,7 @@ import com.fenlalin.redrivershortplays.ui.adapter.HealthListAdapter
 import com.fenlalin.redrivershortplays.ui.base.BaseFragment
 import com.fenlalin.redrivershortplays.util.onItemClick
 import com.fenlalin.redrivershortplays.viewmodel.HealthViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HealthFragment : BaseFragment() {
 
@@ -20,7 +20,7 @@ class HealthFragment : BaseFragment() {
 
     override fun observeTips() {
         (requireViewModel() as HealthViewModel).healthTipList.observe(this) { list: List<HealthTip> ->
-            adapter.n(list)
+            adapter.setList(list)
         }
     }
 

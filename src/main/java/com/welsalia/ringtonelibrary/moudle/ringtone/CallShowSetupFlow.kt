@@ -30,8 +30,8 @@ import logging.LoggerHolder
 import permissions.PermissionChecker
 import permissions.PermissionRequestBuilder
 import permissions.PermissionUtils
+import toast.ToastUtil
 import util.PreferenceUtil
-import util.ToastUtil
 
 /** 来电秀权限申请流程 */
 class CallShowSetupFlow(

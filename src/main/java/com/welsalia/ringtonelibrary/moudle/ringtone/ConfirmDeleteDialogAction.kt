@@ -6,7 +6,9 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.welsalia.ringtonelibrary.moudle.base.ConfirmDialogBuilder
 import com.qmuiteam.qmui.R
-import com.qmuiteam.qmui.skin.QMUISkinManager
+import com.qmuiteam.qmui.skin.QMUISkinHelper
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIResHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogRootLayout
@@ -27,16 +29,16 @@ class ConfirmDeleteDialogAction(private val activity: VestDownloadActivity) : Fu
         // 文案末尾追加 qmui_tool_fixellipsize 字符串
         builder.message = "确定删除该铃声吗？" + builder.context.getString(R.string.qmui_tool_fixellipsize)
         val confirmAction = QMUIDialogAction("确定")
-        confirmAction.b = 0
+        confirmAction.prop(QMUIDialogAction.ACTION_PROP_POSITIVE)
         // onItemDelete may be null; confirm then only closes the dialog and nothing is deleted.
-        confirmAction.d = QMUIDialogAction.ActionListener { dialog, _ ->
+        confirmAction.onClick { dialog, _ ->
             activity.onItemDelete?.invoke(item)
             dialog.dismiss()
         }
         builder.actions.add(confirmAction)
         val cancelAction = QMUIDialogAction("取消")
-        cancelAction.b = 2
-        cancelAction.d = QMUIDialogAction.ActionListener { dialog, _ ->
+        cancelAction.prop(QMUIDialogAction.ACTION_PROP_NEGATIVE)
+        cancelAction.onClick { dialog, _ ->
             dialog.dismiss()
         }
         builder.actions.add(cancelAction)
@@ -45,20 +47,19 @@ class ConfirmDeleteDialogAction(private val activity: VestDownloadActivity) : Fu
         // resolve the attributes below.
         builder.dialog = QMUIDialog(builder.context, R.style.QMUI_Dialog)
         val dialogContext = builder.dialog.context
-        val dialogView = QMUIDialogView(dialogContext, 0)
+        val dialogView = QMUIDialogView(dialogContext)
         val backgroundAttr = R.attr.qmui_skin_support_dialog_bg
-        dialogView.background = v8.e_2.e(dialogContext, backgroundAttr, dialogContext.theme)
-        dialogView.setRadius(v8.e_2.d(dialogContext, R.attr.qmui_dialog_radius))
-        val skinValues = q8.g_2.a()
-        skinValues.b(backgroundAttr)
-        com.qmuiteam.qmui.skin.a_2.c(dialogView, skinValues)
-        q8.g_2.c(skinValues)
+        dialogView.background = QMUIResHelper.getAttrDrawable(dialogContext, dialogContext.theme, backgroundAttr)
+        dialogView.setRadius(QMUIResHelper.getAttrDimen(dialogContext, R.attr.qmui_dialog_radius))
+        val skinValues = QMUISkinValueBuilder.acquire()
+        skinValues.background(backgroundAttr)
+        QMUISkinHelper.setSkinValue(dialogView, skinValues)
+        QMUISkinValueBuilder.release(skinValues)
         builder.dialogView = dialogView
 
         // Wraps content (-2) both ways; maxPercent then caps the size.
         builder.rootLayout = QMUIDialogRootLayout(dialogContext, builder.dialogView, FrameLayout.LayoutParams(-2, -2))
         builder.rootLayout.setCheckKeyboardOverlay(false)
-        builder.rootLayout.setOverlayOccurInMeasureCallback(com.qmuiteam.qmui.widget.dialog.d(builder))
         builder.rootLayout.setMaxPercent(builder.maxPercent)
         // Read back from the root layout, so the title and buttons are added to the instance it
         // holds.
@@ -109,14 +110,8 @@ class ConfirmDeleteDialogAction(private val activity: VestDownloadActivity) : Fu
         builder.dialog.setCanceledOnTouchOutside(true)
 
         val shownDialog = builder.dialog
-        // Any skin manager on the dialog is passed the dialog, then the field is cleared before
-        // show.
-        val skinManager: QMUISkinManager? = shownDialog.b
-        if (skinManager != null) {
-            skinManager.g(shownDialog)
-        }
-        shownDialog.b = null
-        shownDialog.isShowing
+        // Any skin manager on the dialog lets go of it before show.
+        shownDialog.setSkinManager(null)
         builder.dialog.show()
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import com.welsalia.teenager.module.setpwd.AhzyTeenagerInputPwdCommonFragment
 import com.fenlalin.redrivershortplays.ui.dialog.MessageDialog
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 class MultiActionClickListener(
     private val target: Any,
@@ -26,28 +27,28 @@ class MultiActionClickListener(
                 }
             }
             else -> {
-                val loadMoreModule = target as v5.b_2
-                val status = loadMoreModule.b
-                val adapter = loadMoreModule.a
+                val loadMoreModule = target as BaseLoadMoreModule
+                val status = loadMoreModule.loadMoreStatus
+                val adapter = loadMoreModule.baseQuickAdapter
                 // Retries only from Fail or Complete. Any other status, including Loading, leaves
                 // everything unchanged.
                 if (status == LoadMoreStatus.Fail) {
                     if (status != LoadMoreStatus.Loading) {
                         // Status becomes Loading before the refresh and post, so a second tap
                         // while pending does nothing.
-                        loadMoreModule.b = LoadMoreStatus.Loading
-                        adapter.notifyItemChanged(adapter.i.size + 0 + 0)
-                        loadMoreModule.b = LoadMoreStatus.Loading
-                        // When adapter.m is null nothing is posted, but the status is already
+                        loadMoreModule.loadMoreStatus = LoadMoreStatus.Loading
+                        adapter.notifyItemChanged(adapter.data.size + 0 + 0)
+                        loadMoreModule.loadMoreStatus = LoadMoreStatus.Loading
+                        // When adapter.recyclerView is null nothing is posted, but the status is already
                         // Loading.
-                        adapter.m?.post(com.welsalia.base.arch.list.LoadMoreRunnable(loadMoreModule))
+                        adapter.recyclerView?.post(com.welsalia.base.arch.list.LoadMoreRunnable(loadMoreModule))
                     }
                 } else if (status == LoadMoreStatus.Complete) {
                     if (status != LoadMoreStatus.Loading) {
-                        loadMoreModule.b = LoadMoreStatus.Loading
-                        adapter.notifyItemChanged(adapter.i.size + 0 + 0)
-                        loadMoreModule.b = LoadMoreStatus.Loading
-                        adapter.m?.post(com.welsalia.base.arch.list.LoadMoreRunnable(loadMoreModule))
+                        loadMoreModule.loadMoreStatus = LoadMoreStatus.Loading
+                        adapter.notifyItemChanged(adapter.data.size + 0 + 0)
+                        loadMoreModule.loadMoreStatus = LoadMoreStatus.Loading
+                        adapter.recyclerView?.post(com.welsalia.base.arch.list.LoadMoreRunnable(loadMoreModule))
                     }
                 }
             }

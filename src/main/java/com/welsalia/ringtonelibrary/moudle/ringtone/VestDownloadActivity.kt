@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
 
-class VestDownloadActivity : MYBaseFragment() {
+class VestDownloadActivity : MYBaseFragment<VestDownloadViewModel, ActivityVestDownloadBinding>() {
     companion object {
         const val DEFAULT_POSITION = 0
     }
@@ -51,6 +51,13 @@ class VestDownloadActivity : MYBaseFragment() {
     }
 
     private val viewModel: Lazy<VestDownloadViewModel> = viewModel()
+
+    /** Deletes the file after the confirm dialog, then lists the folder again. */
+    val onItemDelete: ((File) -> Unit)? = { file ->
+        file.delete()
+        loadDownloadedFiles()
+    }
+
     override fun getViewModel(): BaseViewModel {
         return viewModel.value
     }

@@ -47,7 +47,7 @@ class VestVideoDetailActivity :
     }
 
     private val mViewModel by activityIntentViewModel<VestVideoDetailViewModel>()
-    private var prefs: SharedPreferences? = null
+    var prefs: SharedPreferences? = null
 
     override fun getViewModel(): VestVideoDetailViewModel = mViewModel
 

@@ -5,7 +5,19 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.media3.common.util.UnstableApi
+import androidx.lifecycle.lifecycleScope
 import androidx.media3.exoplayer.ExoPlayer
+import android.provider.MediaStore
+import com.rainy.dialog.SweetDialog
+import com.welsalia.base.util.ActivityLauncher
+import com.welsalia.ringtonelibrary.data.bean.video.VideoBean
+import com.welsalia.ringtonelibrary.moudle.base.FragmentAttachActivity
+import com.welsalia.ringtonelibrary.moudle.base.RingtoneSetter
+import com.welsalia.ringtonelibrary.moudle.utils.downloadFile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import toast.ToastUtil
 import com.welsalia.common.util.AppSwitches
 import com.welsalia.ringtonelibrary.databinding.ItemVestVideoPlayBinding
 import com.welsalia.ringtonelibrary.di.viewModel
@@ -102,4 +114,29 @@ class VestVideoDetailItemFragment :
         }
     }
 
+    /** Offers the two settings for the video, each opening its sample page with the video. */
+    fun dialog(video: VideoBean) {
+        val sweetDialog = SweetDialog(requireContext())
+        val options = listOf(
+            SweetDialog.a_2("设为铃声", true) { OptionClickListener(0, this, video).onClick(null) },
+            SweetDialog.a_2("设为来电秀", true) {
+                ActivityLauncher(this).putExtra("item", video).startFragment(
+                    VestVideoSampleCallInActivity::class.java.name,
+                    FragmentAttachActivity::class.java,
+                    null
+                )
+            }
+        )
+        sweetDialog.show(options) { option -> OptionClickListener(1, option, sweetDialog) }
+    }
+
+    /** Downloads the video and puts it in the gallery, where the wallpaper picker finds it too. */
+    fun saveVideoWallpaper(url: String) {
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                RingtoneSetter.publish(requireContext(), downloadFile(url), MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
+            }
+            ToastUtil.show(this@VestVideoDetailItemFragment, "已保存到相册，可设为视频壁纸")
+        }
+    }
 }

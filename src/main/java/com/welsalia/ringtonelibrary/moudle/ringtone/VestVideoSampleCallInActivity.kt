@@ -1,34 +1,42 @@
 package com.welsalia.ringtonelibrary.moudle.ringtone
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ClipDrawable
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.util.UnstableApi
+import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.ringtonelibrary.databinding.ActivityVestVideoSampleCallInBinding
 import com.welsalia.ringtonelibrary.di.activityIntentViewModel
 import com.welsalia.ringtonelibrary.moudle.base.MYBaseFragment
 import com.welsalia.ringtonelibrary.moudle.utils.getPlayer
+import com.welsalia.ringtonelibrary.moudle.utils.downloadFile
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import statusbar.fullScreen
 import statusbar.translucent
 import java.io.File
 
 // 定义 VestVideoSampleCallInActivity 类，继承自 MYBaseFragment 基础类
-class VestVideoSampleCallInActivity : MYBaseFragment<ActivityVestVideoSampleCallInBinding, VestVideoSampleCallInViewModel>() {
+class VestVideoSampleCallInActivity : MYBaseFragment<VestVideoSampleCallInViewModel, ActivityVestVideoSampleCallInBinding>() {
 
     //记录 上一次更新UI 的时间戳
     private var lastUpdateTime = 0L
     // 定义其中的一个变量 clipDrawable，表示需要从 LayerDrawable 获取并调整的 clip Drawable
     private val clipDrawable by lazy {
-        (binding.setInCall.background as LayerDrawable).getDrawable(1) as ClipDrawable
+        (mBinding.setInCall.background as LayerDrawable).getDrawable(1) as ClipDrawable
     }
 
     // 通过 activityIntentViewModel 初始化 ViewModel
-    override val viewModel by activityIntentViewModel<VestVideoSampleCallInViewModel>()
+    private val viewModel by activityIntentViewModel<VestVideoSampleCallInViewModel>()
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     // activity创建完毕后的回调
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -45,24 +53,24 @@ class VestVideoSampleCallInActivity : MYBaseFragment<ActivityVestVideoSampleCall
         super.onViewCreated(view, savedInstanceState)
 
         // 设置 ViewModel 变量 ActivityVestVideoSampleCallInBinding 的值
-        binding.vm = viewModel
+        mBinding.vm = viewModel
         // Bound LiveData follows the view lifecycle, so observers stop when the view is destroyed
         // even if the fragment remains.
-        binding.lifecycleOwner = viewLifecycleOwner
+        mBinding.lifecycleOwner = viewLifecycleOwner
 
         // 设置了一个返回点击事件
-        binding.icReturn.setOnClickListener {
+        mBinding.icReturn.setOnClickListener {
             // 关闭当前Activity
             requireActivity().finish()
         }
 
         // 通过 getPlayer() 创建播放器，并与播放器视图相关联
-        binding.playerView.player = getPlayer(viewModel.videoUrl)
+        mBinding.playerView.player = getPlayer(viewModel.videoUrl)
 
         // 初始化裁剪进度为满
         clipDrawable.level = 10000
         // 设置为来电视频，过程中更新进度，完成后打开视频详情页
-        binding.setInCall.setOnClickListener {
+        mBinding.setInCall.setOnClickListener {
             // Disabled so repeated taps cannot start a second run; VideoDetailOpener enables it
             // again once the file is ready.
             it.isEnabled = false
@@ -136,6 +144,19 @@ class VestVideoSampleCallInActivity : MYBaseFragment<ActivityVestVideoSampleCall
                 }
             }
         }
+    }
+
+    /** Downloads the video into the download folder, reporting bytes read, then hands the file on (main thread). */
+    fun setAsCallShowVideo(videoUrl: String, progressListener: (Long) -> Unit, onVideoReady: (File) -> Unit) {
+        val main = Handler(Looper.getMainLooper())
+        lifecycleScope.launch(Dispatchers.IO) {
+            val file = downloadFile(videoUrl) { read -> main.post { progressListener(read) } }
+            main.post { onVideoReady(file) }
+        }
+    }
+
+    suspend fun launchCallShowFlow(context: Context, file: File) {
+        CallShowSetupFlow(this, context, file).run()
     }
 
     companion object {

@@ -1,0 +1,3 @@
+package com.welsalia.base.arch.list.loadmore
+
+enum class LoadMoreType { NONE, PAGE }

@@ -1,0 +1,35 @@
+package com.welsalia.ringtonelibrary.moudle.ringtone
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import com.welsalia.ringtonelibrary.data.bean.ring.RingDataBean
+import com.welsalia.ringtonelibrary.data.source.DataSource
+import com.welsalia.ringtonelibrary.moudle.base.MYBaseViewModel
+
+/** A ringtone list: loadRandomList fetches `page` (from 1); loadPage shows it. */
+open class NewRingtoneListViewModel(
+    app: Application,
+    savedStateHandle: SavedStateHandle,
+    private val dataSource: DataSource
+) : MYBaseViewModel(app) {
+    val adapter = RingtoneAdapter()
+    var dataList: List<RingDataBean> = emptyList()
+    var page = 1
+
+    open suspend fun loadRandomList(): List<RingDataBean> = dataSource.ringApi.hotList(page).data.data
+
+    /** Page 1 replaces the list, later pages are appended; an empty page ends the load-more. */
+    suspend fun loadPage(page: Int): List<RingDataBean> {
+        this.page = page
+        val list = loadRandomList()
+        if (page == 1) {
+            dataList = list
+            adapter.setList(list)
+        } else {
+            dataList = dataList + list
+            adapter.addData(list)
+        }
+        if (list.isEmpty()) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
+        return list
+    }
+}

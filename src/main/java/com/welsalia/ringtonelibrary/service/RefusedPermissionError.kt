@@ -1,0 +1,3 @@
+package com.welsalia.ringtonelibrary.service
+
+class RefusedPermissionError(message: String) : Exception(message)

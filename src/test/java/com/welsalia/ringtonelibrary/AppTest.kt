@@ -1,0 +1,54 @@
+package com.welsalia.ringtonelibrary
+
+import android.app.Application
+import org.robolectric.RuntimeEnvironment
+import contentserver.ContentServer
+import java.io.File
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import util.PreferenceUtil
+
+/** Runs the app under Robolectric against the content stand-in on a free loopback port. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        lateinit var server: ContentServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ContentServer(File("stubs/contentserver"), 0).start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun pointAtServer() {
+        PreferenceUtil.putString(app, "content_base_url", server.baseUrl)
+    }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    /** Lets the app's network calls and main-thread work finish. */
+    fun settle(times: Int = 20) {
+        repeat(times) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}

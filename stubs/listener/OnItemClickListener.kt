@@ -1,0 +1,8 @@
+// Stand-in for the app's generic click callback (not part of this source drop).
+package listener
+
+import android.view.View
+
+interface OnItemClickListener {
+    fun onItemClick(view: View?, view2: View?, obj: Any?, i: Int)
+}

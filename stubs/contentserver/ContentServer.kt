@@ -8,13 +8,14 @@ import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
 class ContentServer(private val root: File, port: Int) {
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
     val port: Int = server.address.port
-    val baseUrl = "http://127.0.0.1:${this.port}/"
+    val baseUrl = "http://localhost:${this.port}/"
     private val gson = Gson()
     private lateinit var catalog: JsonObject
 

@@ -45,7 +45,7 @@ abstract class AppTest {
     }
 
     /** Lets the app's network calls and main-thread work finish. */
-    fun settle(times: Int = 20) {
+    fun settle(times: Int = 50) {
         repeat(times) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()

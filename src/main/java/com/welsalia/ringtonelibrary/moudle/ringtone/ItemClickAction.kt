@@ -7,8 +7,7 @@ import java.io.File
 
 /** Plays the tapped file, stopping the one played before. */
 class ItemClickAction : (File) -> Unit {
-    var player: ExoPlayer? = null
-        private set
+    private var player: ExoPlayer? = null
 
     override fun invoke(item: File) {
         player?.release()

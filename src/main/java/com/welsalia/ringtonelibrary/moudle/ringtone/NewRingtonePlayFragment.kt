@@ -14,8 +14,7 @@ import kotlinx.coroutines.launch
 
 /** A page listing ringtones (its layout holds `recyclerView`): a tap plays one, its set control sets it. */
 abstract class NewRingtonePlayFragment : PlayFragment() {
-    var player: ExoPlayer? = null
-        private set
+    private var player: ExoPlayer? = null
 
     private val listViewModel get() = getViewModel() as NewRingtoneListViewModel
 

@@ -34,14 +34,20 @@ abstract class AppTest {
 
     val app: Application get() = RuntimeEnvironment.getApplication()
 
+    /** What would have ended the app's process: an exception that nothing caught, on any thread. */
+    private var crash: Throwable? = null
+
     @Before
     fun pointAtServer() {
         PreferenceUtil.putString(app, "content_base_url", server.baseUrl)
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
     }
 
     @After
     fun stopApp() {
         stopKoin()
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        crash?.let { throw it }
     }
 
     /** Lets the app's network calls and main-thread work finish. */

@@ -23,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.ServerSocket
+import util.PreferenceUtil
 
 class MainActivityTest : AppTest() {
     private fun home() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
@@ -44,6 +46,14 @@ class MainActivityTest : AppTest() {
         val all = hot.data.map { it.title }
         assertEquals(10, a.titles().size)
         assertTrue(all.containsAll(a.titles()) && a.titles() != all.take(10))
+    }
+
+    @Test
+    fun homeWithoutServerShowsNothing() {
+        PreferenceUtil.putString(app, "content_base_url", "http://localhost:${ServerSocket(0).use { it.localPort }}/")
+        val a = home()
+        assertEquals("", a.findViewById<TextView>(R.id.hotWord).text.toString())
+        assertEquals(0, a.list().adapter!!.itemCount)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.welsalia.ringtonelibrary
 
+import android.content.Intent
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
@@ -71,6 +72,14 @@ class VideoTest : AppTest() {
         val p0 = d.page(0).player()
         assertTrue(p0.url().endsWith("video1.mp4"))
         assertTrue(p0.isPlaying && !p1.isPlaying)
+    }
+
+    @Test
+    fun pageBeyondTheTypesVideosShowsNone() {
+        val page = Robolectric.buildActivity(FragmentAttachActivity::class.java, Intent(app, FragmentAttachActivity::class.java)
+            .putExtra(FragmentAttachActivity.FRAGMENT_NAME, VestVideoDetailItemFragment::class.java.name)
+            .putExtra("typeId", "v1").putExtra("position", 3)).setup().get().also { settle() }
+        assertNull(page.findViewById<PlayerView>(R.id.playerView).player)
     }
 
     @Test

@@ -52,5 +52,5 @@ class DataSource(baseUrl: String) {
     val ringApi: RingApi = retrofit.create(RingApi::class.java)
     val videoApi: VideoApi = retrofit.create(VideoApi::class.java)
 
-    fun videoTabList(): LiveData<List<TypeListBean>> = liveData { emit(videoApi.types().data) }
+    fun videoTabList(): LiveData<List<TypeListBean>> = liveData { runCatching { videoApi.types().data }.onSuccess { emit(it) } }
 }

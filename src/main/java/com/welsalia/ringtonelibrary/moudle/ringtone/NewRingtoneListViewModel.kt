@@ -18,10 +18,18 @@ open class NewRingtoneListViewModel(
 
     open suspend fun loadRandomList(): List<RingDataBean> = dataSource.ringApi.hotList(page).data.data
 
-    /** Page 1 replaces the list, later pages are appended; an empty page ends the load-more. */
+    /**
+     * Page 1 replaces the list, later pages are appended; an empty page ends the load-more. A failed
+     * request keeps the list and the page, and sets the load-more to fail so that it can be retried.
+     */
     suspend fun loadPage(page: Int): List<RingDataBean> {
+        val last = this.page
         this.page = page
-        val list = loadRandomList()
+        val list = runCatching { loadRandomList() }.getOrElse {
+            this.page = last
+            adapter.loadMoreModule.loadMoreFail()
+            return emptyList()
+        }
         if (page == 1) {
             dataList = list
             adapter.setList(list)

@@ -10,8 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 abstract class PlayFragment : BaseVMFragment() {
-    /** Downloads the item's sound into the download folder, then hands the file on (off the main thread). */
+    /** Downloads the item's sound into the download folder, then hands the file on (off the main thread); a failed download hands on nothing. */
     fun downloadRingtone(context: Context, item: RingDataBean, onDownloaded: (File) -> Unit) {
-        lifecycleScope.launch(Dispatchers.IO) { onDownloaded(downloadFile(item.audioUrl)) }
+        lifecycleScope.launch(Dispatchers.IO) { runCatching { downloadFile(item.audioUrl) }.onSuccess(onDownloaded) }
     }
 }

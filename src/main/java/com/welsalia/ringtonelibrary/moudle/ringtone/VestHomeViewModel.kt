@@ -16,8 +16,11 @@ class VestHomeViewModel(app: Application, private val dataSource: DataSource) : 
         load()
     }
 
+    /** A failed request keeps what is shown; a refresh asks again. */
     fun load() = viewModelScope.launch {
-        hotWord.value = dataSource.ringApi.hotWord().data
-        types.value = dataSource.ringApi.types().data
+        runCatching {
+            hotWord.value = dataSource.ringApi.hotWord().data
+            types.value = dataSource.ringApi.types().data
+        }
     }
 }

@@ -130,13 +130,14 @@ class VestVideoDetailItemFragment :
         sweetDialog.show(options) { option -> OptionClickListener(1, option, sweetDialog) }
     }
 
-    /** Downloads the video and puts it in the gallery, where the wallpaper picker finds it too. */
+    /** Downloads the video and puts it in the gallery, where the wallpaper picker finds it too; a failed download saves nothing. */
     fun saveVideoWallpaper(url: String) {
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
-                RingtoneSetter.publish(requireContext(), downloadFile(url), MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
-            }
-            ToastUtil.show(this@VestVideoDetailItemFragment, "已保存到相册，可设为视频壁纸")
+            runCatching {
+                withContext(Dispatchers.IO) {
+                    RingtoneSetter.publish(requireContext(), downloadFile(url), MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
+                }
+            }.onSuccess { ToastUtil.show(this@VestVideoDetailItemFragment, "已保存到相册，可设为视频壁纸") }
         }
     }
 }

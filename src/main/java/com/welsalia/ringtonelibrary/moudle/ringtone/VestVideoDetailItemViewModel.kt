@@ -21,13 +21,15 @@ class VestVideoDetailItemViewModel(
     val videoLiveData = savedStateHandle.getLiveData<VideoBean>("data")
     init {
         viewModelScope.launch {
-            val data = dataSource.videoApi.videoList(
-                typeId,
-                position,
-                1
-            ).data
-            // Keeps only the first entry; an empty list makes get(0) throw inside the coroutine.
-            videoLiveData.value = data.data.get(0)
+            val data = runCatching {
+                dataSource.videoApi.videoList(
+                    typeId,
+                    position,
+                    1
+                ).data
+            }.getOrNull() ?: return@launch
+            // Keeps only the first entry; a failed request or an empty list leaves the page without a video.
+            videoLiveData.value = data.data.firstOrNull() ?: return@launch
         }
     }
 

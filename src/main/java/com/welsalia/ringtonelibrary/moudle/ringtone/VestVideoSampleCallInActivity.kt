@@ -146,11 +146,11 @@ class VestVideoSampleCallInActivity : MYBaseFragment<VestVideoSampleCallInViewMo
         }
     }
 
-    /** Downloads the video into the download folder, reporting bytes read, then hands the file on (main thread). */
+    /** Downloads the video into the download folder, reporting bytes read, then hands the file on (main thread); a failed download hands on nothing. */
     fun setAsCallShowVideo(videoUrl: String, progressListener: (Long) -> Unit, onVideoReady: (File) -> Unit) {
         val main = Handler(Looper.getMainLooper())
         lifecycleScope.launch(Dispatchers.IO) {
-            val file = downloadFile(videoUrl) { read -> main.post { progressListener(read) } }
+            val file = runCatching { downloadFile(videoUrl) { read -> main.post { progressListener(read) } } }.getOrElse { return@launch }
             main.post { onVideoReady(file) }
         }
     }

@@ -62,12 +62,12 @@ class VestVideoSampleRingtoneActivity : MYBaseFragment<VestVideoSampleRingtoneVi
         }
     }
 
-    /** Fetches the video's sound, saves it in the download folder and makes it the ringtone. */
+    /** Fetches the video's sound, saves it in the download folder and makes it the ringtone; a failed fetch changes nothing. */
     fun setAsRingtone(view: View, videoId: String) {
         PermissionDialogHolder.requestPermission(this) {
             lifecycleScope.launch {
-                val ring = get<DataSource>().videoApi.videoRing(videoId).data
-                val file = withContext(Dispatchers.IO) { downloadFile(ring.audioUrl) }
+                val ring = runCatching { get<DataSource>().videoApi.videoRing(videoId).data }.getOrElse { return@launch }
+                val file = runCatching { withContext(Dispatchers.IO) { downloadFile(ring.audioUrl) } }.getOrElse { return@launch }
                 RingtoneSetter.setRingtone(view.context, file)
                 ToastUtil.show(this@VestVideoSampleRingtoneActivity, "已将${ring.title}设置为铃声")
             }

@@ -75,4 +75,19 @@ class SampleTest : AppTest() {
         assertEquals("您拒绝了悬浮窗权限，相关功能将不可用", toast())
         assertEquals("", saved())
     }
+
+    @Test
+    fun callInCallPermissionRefused() {
+        ShadowSettings.setCanDrawOverlays(true)
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            "${app.packageName}/${NotificationMonitorService::class.java.name}")
+        val a = open(VestVideoSampleCallInActivity::class.java).get()
+        a.click(R.id.setInCall)
+        val asked = shadowOf(a).lastRequestedPermission
+        assertEquals(listOf(READ_CALL_LOG, READ_PHONE_STATE), asked.requestedPermissions.toList())
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(-1, -1))
+        settle()
+        assertEquals("您拒绝了赋予权限，相关功能将不可用", toast())
+        assertEquals("", saved())
+    }
 }

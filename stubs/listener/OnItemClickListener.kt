@@ -4,5 +4,5 @@ package listener
 import android.view.View
 
 interface OnItemClickListener {
-    fun onItemClick(view: View?, view2: View?, obj: Any?, i: Int)
+    fun onItemClick(view: View?, childView: View?, item: Any?, position: Int)
 }

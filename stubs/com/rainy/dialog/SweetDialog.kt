@@ -10,9 +10,9 @@ import android.widget.TextView
 class SweetDialog(private val context: Context) {
     var dialog: Dialog? = null
 
-    class a_2(val text: String, val h: Boolean, val i: (() -> Unit)?)
+    class Option(val text: String, val dismissOnClick: Boolean, val action: (() -> Unit)?)
 
-    fun show(options: List<a_2>, rowListener: (a_2) -> View.OnClickListener) {
+    fun show(options: List<Option>, rowListener: (Option) -> View.OnClickListener) {
         val padding = (16 * context.resources.displayMetrics.density).toInt()
         val rows = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         for (option in options) {

@@ -8,6 +8,6 @@ class EmptyItemClickListener : OnItemClickListener {
     /**
      * All arguments, including nulls, are ignored.
      */
-    override fun onItemClick(view: View?, view2: View?, obj: Any?, i: Int) {
+    override fun onItemClick(view: View?, childView: View?, item: Any?, position: Int) {
     }
 }

@@ -15,9 +15,9 @@ class ItemClickRouter(
     private val target: OnItemClickListener,
     private val action: Int
 ) : OnItemClickListener {
-    override fun onItemClick(view: View?, viewType: View?, item: Any?, position: Int) {
+    override fun onItemClick(view: View?, childView: View?, item: Any?, position: Int) {
         when (action) {
-            0 -> target.onItemClick(view, viewType, item as File, position)
+            0 -> target.onItemClick(view, childView, item as File, position)
             else -> {
                 val fragment = target as VestHomeFragment
                 val bean = item as TypeListBean

@@ -8,30 +8,30 @@ import com.rainy.dialog.SweetDialog
 
 /**
  * Casts depend on type: 0 needs a VestVideoDetailItemFragment and a VideoBean; any other type
- * needs a SweetDialog.a_2 and a SweetDialog.
+ * needs a SweetDialog.Option and a SweetDialog.
  */
-class OptionClickListener (private val type:Int,private val name:Any,private val favor:Any):View.OnClickListener{
+class OptionClickListener (private val type:Int,private val target:Any,private val extra:Any):View.OnClickListener{
     override fun onClick(v: View?) {
         when(type){
             0->{
-                val context=name as VestVideoDetailItemFragment
-                val item=favor as VideoBean
-                val intent4 = ActivityLauncher(context)
-                intent4.putExtra("item", item)
-                intent4.startFragment(
+                val fragment=target as VestVideoDetailItemFragment
+                val item=extra as VideoBean
+                val launcher = ActivityLauncher(fragment)
+                launcher.putExtra("item", item)
+                launcher.startFragment(
                     VestVideoSampleRingtoneActivity::class.java.name,
                     FragmentAttachActivity::class.java,
                     null
                 )
             }
             else->{
-                val type=name as SweetDialog.a_2
-                val dialog=favor as SweetDialog
-                // Dismissal is requested before i is invoked, and only when h is set.
-                if (type.h) {
+                val option=target as SweetDialog.Option
+                val dialog=extra as SweetDialog
+                // Dismissal is requested before the action runs, and only when dismissOnClick is set.
+                if (option.dismissOnClick) {
                     dialog.dialog?.dismiss()
                 }
-                type.i?.invoke()
+                option.action?.invoke()
             }
         }
 

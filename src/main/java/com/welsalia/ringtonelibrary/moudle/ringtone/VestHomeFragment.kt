@@ -41,7 +41,7 @@ class VestHomeFragment : BaseVMFragment(), OnItemClickListener {
     }
 
     /** A ringtone type opens its ringtones. */
-    override fun onItemClick(view: View?, view2: View?, obj: Any?, i: Int) {
-        ItemClickRouter(this, 1).onItemClick(view, view2, obj, i)
+    override fun onItemClick(view: View?, childView: View?, item: Any?, position: Int) {
+        ItemClickRouter(this, 1).onItemClick(view, childView, item, position)
     }
 }

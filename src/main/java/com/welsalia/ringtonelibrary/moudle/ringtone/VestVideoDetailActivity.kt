@@ -31,13 +31,13 @@ class VestVideoDetailActivity :
         fun start(
             fragmentOrActivity: LifecycleOwner,
             position: Int,
-            tatal: Int,
+            total: Int,
             typeId: String
         ) {
             val launcher = ActivityLauncher(fragmentOrActivity)
             // "total" is read back in onViewCreated as the pager's page count, with 20 used when
             // the extra is absent.
-            launcher.putExtras("position", position, "total", tatal, "typeId", typeId)
+            launcher.putExtras("position", position, "total", total, "typeId", typeId)
             launcher.start(
                 VestVideoDetailActivity::class.java.name,
                 FragmentAttachActivity::class.java,

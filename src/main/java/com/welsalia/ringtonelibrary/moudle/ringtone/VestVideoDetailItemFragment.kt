@@ -87,15 +87,15 @@ class VestVideoDetailItemFragment :
             // created only once and later emissions just resume it.
             mViewModel.videoLiveData.observe(viewLifecycleOwner) {
                 val url = it.url
-                settingRingtone.setOnClickListener { mView ->
+                settingRingtone.setOnClickListener { _ ->
                     dialog(it)
                 }
 
-                settingCallIn.setOnClickListener { mView ->
+                settingCallIn.setOnClickListener { _ ->
                     dialog(it)
                 }
 
-                settingWallpaper.setOnClickListener { mView ->
+                settingWallpaper.setOnClickListener { _ ->
                     saveVideoWallpaper(url)
                 }
 
@@ -118,8 +118,8 @@ class VestVideoDetailItemFragment :
     fun dialog(video: VideoBean) {
         val sweetDialog = SweetDialog(requireContext())
         val options = listOf(
-            SweetDialog.a_2("设为铃声", true) { OptionClickListener(0, this, video).onClick(null) },
-            SweetDialog.a_2("设为来电秀", true) {
+            SweetDialog.Option("设为铃声", true) { OptionClickListener(0, this, video).onClick(null) },
+            SweetDialog.Option("设为来电秀", true) {
                 ActivityLauncher(this).putExtra("item", video).startFragment(
                     VestVideoSampleCallInActivity::class.java.name,
                     FragmentAttachActivity::class.java,

@@ -76,7 +76,7 @@ class VestVideoSampleCallInActivity : MYBaseFragment<VestVideoSampleCallInViewMo
             it.isEnabled = false
             setAsCallShowVideo(
                 videoUrl = viewModel.videoUrl,
-                progressListener = PlaybackProgressListener(this),
+                progressListener = DownloadProgressListener(this),
                 onVideoReady = VideoDetailOpener(it, this)
             )
         }
@@ -86,7 +86,7 @@ class VestVideoSampleCallInActivity : MYBaseFragment<VestVideoSampleCallInViewMo
      * Runs on each download progress callback and scales progress to the clip level, using
      * video.size as the full amount.
      */
-    private class PlaybackProgressListener(
+    private class DownloadProgressListener(
         private val activity: VestVideoSampleCallInActivity
     ) : (Long) -> Unit {
 
@@ -136,11 +136,10 @@ class VestVideoSampleCallInActivity : MYBaseFragment<VestVideoSampleCallInViewMo
                 context.grantUriPermission("com.android.thememanager", videoUri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 activity.startActivity(intent)
             } ?: run {
-                val fallbackContext = activity.requireContext()
                 // launchCallShowFlow suspends, so it runs in this fragment's lifecycleScope and is
                 // cancelled when that lifecycle is destroyed.
                 activity.lifecycleScope.launch {
-                    activity.launchCallShowFlow(fallbackContext, file)
+                    activity.launchCallShowFlow(context, file)
                 }
             }
         }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import androidx.fragment.app.Fragment
 import com.welsalia.common.EventTracker
 import com.welsalia.permission.PermissionDialogHolder
 import com.welsalia.permission.PermissionRationaleDialog
@@ -77,7 +76,7 @@ class CallShowSetupFlow(
              */
             operator fun invoke(): Flow<Unit> = callbackFlow(PermissionRequestFlow(
                     checkPermission = OverlayPermissionCheck(activity),
-                    context = (activity as Fragment).requireContext(),
+                    context = activity.requireContext(),
                     description = "为了显示来电秀，需要悬浮窗权限，若您允许，请在新页面中允许${context.getString(R.string.app_name)}",
                     fragment = activity,
                     settingsIntent = Intent(
@@ -114,7 +113,7 @@ class CallShowSetupFlow(
         ) {
             operator fun invoke(): Flow<Unit> = callbackFlow(PermissionRequestFlow(
                     checkPermission = NotificationListenerCheck(activity, context),
-                    context = (activity as Fragment).requireContext(),
+                    context = activity.requireContext(),
                     description = "为了显示来电秀，需要通知权限，若您允许，请在新页面中允许${context.getString(R.string.app_name)}",
                     fragment = activity,
                     settingsIntent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS),
@@ -193,7 +192,7 @@ class CallShowSetupFlow(
                                 "为了正常使用来电秀功能，我们需要申请获取您来电时手机状态的权限"
                             )
                         )
-                        (PermissionDialogHolder.dialog).show(activity)
+                        PermissionDialogHolder.dialog.show(activity)
                     }
                     val request = PermissionRequestBuilder(activity.activity)
                     // Add each permission only once

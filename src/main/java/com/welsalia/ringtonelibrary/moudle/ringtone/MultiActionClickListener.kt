@@ -1,6 +1,7 @@
 package com.welsalia.ringtonelibrary.moudle.ringtone
 
 import android.view.View
+import com.welsalia.base.arch.list.LoadMoreRunnable
 import com.welsalia.teenager.module.setpwd.AhzyTeenagerInputPwdCommonFragment
 import com.fenlalin.redrivershortplays.ui.dialog.MessageDialog
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
@@ -37,18 +38,18 @@ class MultiActionClickListener(
                         // Status becomes Loading before the refresh and post, so a second tap
                         // while pending does nothing.
                         loadMoreModule.loadMoreStatus = LoadMoreStatus.Loading
-                        adapter.notifyItemChanged(adapter.data.size + 0 + 0)
+                        adapter.notifyItemChanged(adapter.data.size)
                         loadMoreModule.loadMoreStatus = LoadMoreStatus.Loading
                         // When adapter.recyclerView is null nothing is posted, but the status is already
                         // Loading.
-                        adapter.recyclerView?.post(com.welsalia.base.arch.list.LoadMoreRunnable(loadMoreModule))
+                        adapter.recyclerView?.post(LoadMoreRunnable(loadMoreModule))
                     }
                 } else if (status == LoadMoreStatus.Complete) {
                     if (status != LoadMoreStatus.Loading) {
                         loadMoreModule.loadMoreStatus = LoadMoreStatus.Loading
-                        adapter.notifyItemChanged(adapter.data.size + 0 + 0)
+                        adapter.notifyItemChanged(adapter.data.size)
                         loadMoreModule.loadMoreStatus = LoadMoreStatus.Loading
-                        adapter.recyclerView?.post(com.welsalia.base.arch.list.LoadMoreRunnable(loadMoreModule))
+                        adapter.recyclerView?.post(LoadMoreRunnable(loadMoreModule))
                     }
                 }
             }

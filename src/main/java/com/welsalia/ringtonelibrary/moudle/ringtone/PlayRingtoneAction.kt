@@ -9,11 +9,11 @@ class PlayRingtoneAction(private val fragment:PlayFragment,private val view:Text
         // Exceptions while starting the download are logged by message and not rethrown.
         try {
             fragment.downloadRingtone(
-                view.getContext(),
+                view.context,
                 item,
                 RingtoneDownloadCallback(view, item)
             )
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             LoggerHolder.logger.log("error.msg==>>${e.message}")
         }
     }

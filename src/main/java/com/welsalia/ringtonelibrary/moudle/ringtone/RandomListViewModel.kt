@@ -18,7 +18,7 @@ class RandomListViewModel(
      */
     override suspend fun loadRandomList(): List<RingDataBean> {
         val randomList=dataSource.ringApi.hotList(1).data.data
-        return randomList.toMutableList().shuffled().take(10).also {
+        return randomList.shuffled().take(10).also {
             LoggerHolder.logger.d("上一次随机数据==>>${Gson().toJson(dataList)}")
         }
     }

@@ -13,11 +13,11 @@ class SetRingtoneTask(private val view:View,private val downFile:File,private va
      */
     override fun run() {
         RingtoneSetter.setCallRingtone(
-            view.getContext(),
+            view.context,
             downFile
         )
         ToastUtil.showSuccess(
-            view.getContext(),
+            view.context,
             "已将" + item.title + "设置为来电铃声"
         )
     }

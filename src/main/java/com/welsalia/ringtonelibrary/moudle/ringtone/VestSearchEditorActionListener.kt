@@ -23,10 +23,10 @@ class VestSearchEditorActionListener(
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             val viewModel = activity.getViewModel()
             // 输入为空时使用默认搜索词
-            var searchText = viewModel.searchText.getValue()
+            var searchText = viewModel.searchText.value
             if (searchText != null) {
                 if (searchText.isEmpty()) {
-                    searchText = viewModel.defaultSearchText.getValue()
+                    searchText = viewModel.defaultSearchText.value
                 }
             }
 
@@ -36,11 +36,11 @@ class VestSearchEditorActionListener(
                 ToastUtil.showWarning(activity, "请输入关键字搜索")
             } else {
                 // The loading flag is set before search() is called.
-                viewModel.searchLoading.setValue(true)
+                viewModel.searchLoading.value = true
                 viewModel.search()
-                (searchBox.getContext()
+                (searchBox.context
                     .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
-                    searchBox.getWindowToken(), 0
+                    searchBox.windowToken, 0
                 )
             }
             // The search action is consumed even when only the warning was shown.

@@ -16,7 +16,7 @@ class VideoMoveTipTouchListener(
             val edit = activity.prefs!!.edit()
             edit.putBoolean("isFirstVideo", false)
             edit.apply()
-            if (dialog != null) dialog.dismiss()
+            dialog?.dismiss()
         }
         // Always true, so every touch is consumed, including taps that do nothing.
         return true

@@ -57,8 +57,8 @@ class ConfirmDeleteDialogAction(private val activity: VestDownloadActivity) : Fu
         QMUISkinValueBuilder.release(skinValues)
         builder.dialogView = dialogView
 
-        // Wraps content (-2) both ways; maxPercent then caps the size.
-        builder.rootLayout = QMUIDialogRootLayout(dialogContext, builder.dialogView, FrameLayout.LayoutParams(-2, -2))
+        // Wraps content both ways; maxPercent then caps the size.
+        builder.rootLayout = QMUIDialogRootLayout(dialogContext, builder.dialogView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         builder.rootLayout.setCheckKeyboardOverlay(false)
         builder.rootLayout.setMaxPercent(builder.maxPercent)
         // Read back from the root layout, so the title and buttons are added to the instance it
@@ -77,41 +77,40 @@ class ConfirmDeleteDialogAction(private val activity: VestDownloadActivity) : Fu
             operatorLayout.id = R.id.qmui_dialog_operator_layout_id
         }
         if (titleView != null) {
-            // Width 0 stretches between parent left and right. Chain style 2 packs title and
-            // buttons. Without buttons the title is also pinned to the bottom.
-            val titleParams = ConstraintLayout.LayoutParams(0, -2)
-            titleParams.leftToLeft = 0
-            titleParams.rightToRight = 0
-            titleParams.topToTop = 0
-            titleParams.verticalChainStyle = 2
+            // MATCH_CONSTRAINT stretches between parent left and right. The packed chain keeps title
+            // and buttons together. Without buttons the title is also pinned to the bottom.
+            val titleParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            titleParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+            titleParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
+            titleParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            titleParams.verticalChainStyle = ConstraintLayout.LayoutParams.CHAIN_PACKED
             if (operatorLayout != null) {
                 titleParams.bottomToTop = operatorLayout.id
             } else {
-                titleParams.bottomToBottom = 0
+                titleParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
             }
             builder.dialogView.addView(titleView, titleParams)
         }
         if (operatorLayout != null) {
-            val operatorParams = ConstraintLayout.LayoutParams(0, -2)
-            operatorParams.leftToLeft = 0
-            operatorParams.rightToRight = 0
-            operatorParams.bottomToBottom = 0
-            operatorParams.verticalChainStyle = 2
+            val operatorParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            operatorParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+            operatorParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
+            operatorParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+            operatorParams.verticalChainStyle = ConstraintLayout.LayoutParams.CHAIN_PACKED
             if (titleView != null) {
                 operatorParams.topToBottom = titleView.id
             } else {
-                operatorParams.topToTop = 0
+                operatorParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             }
             builder.dialogView.addView(operatorLayout, operatorParams)
         }
-        builder.dialog.addContentView(builder.rootLayout, ViewGroup.LayoutParams(-2, -2))
+        builder.dialog.addContentView(builder.rootLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         // Cancelling by back press or an outside tap never calls onItemDelete.
         builder.dialog.setCancelable(true)
         builder.dialog.setCanceledOnTouchOutside(true)
 
-        val shownDialog = builder.dialog
         // Any skin manager on the dialog lets go of it before show.
-        shownDialog.setSkinManager(null)
+        builder.dialog.setSkinManager(null)
         builder.dialog.show()
     }
 }

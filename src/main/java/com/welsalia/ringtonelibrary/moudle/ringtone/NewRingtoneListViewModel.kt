@@ -13,7 +13,7 @@ open class NewRingtoneListViewModel(
     private val dataSource: DataSource
 ) : MYBaseViewModel(app) {
     val adapter = RingtoneAdapter()
-    var dataList: List<RingDataBean> = emptyList()
+    val dataList: List<RingDataBean> get() = adapter.data
     var page = 1
 
     open suspend fun loadRandomList(): List<RingDataBean> = dataSource.ringApi.hotList(page).data.data
@@ -31,10 +31,8 @@ open class NewRingtoneListViewModel(
             return emptyList()
         }
         if (page == 1) {
-            dataList = list
             adapter.setList(list)
         } else {
-            dataList = dataList + list
             adapter.addData(list)
         }
         if (list.isEmpty()) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.rainy.dialog.DialogBuilder
 import com.welsalia.permission.PermissionDialogHolder
 import com.welsalia.permission.PermissionRationaleDialog
@@ -42,7 +43,7 @@ class PermissionRequestFlow(
     private suspend fun awaitReturn() = suspendCancellableCoroutine { continuation ->
         var left = false
         val observer = object : LifecycleEventObserver {
-            override fun onStateChanged(source: androidx.lifecycle.LifecycleOwner, event: Lifecycle.Event) {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_PAUSE) left = true
                 if (event == Lifecycle.Event.ON_RESUME && left) {
                     fragment.lifecycle.removeObserver(this)
